@@ -1,0 +1,118 @@
+package com.talviza.guessjoke.tools;
+
+import Decoder.BASE64Decoder;
+import Decoder.BASE64Encoder;
+
+import java.security.SecureRandom;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public class DESUtil {
+	private static DESUtil desUtil;
+
+	public static Object getDesUtil() {
+		if (desUtil == null) {
+			desUtil = new DESUtil();
+		}
+		return new DESUtil();
+	}
+
+	public String decode(String bca, String key) {
+
+		String abc = "";
+		try {
+			BASE64Decoder decoder = new BASE64Decoder();
+			byte[] b = decoder.decodeBuffer(bca);
+			abc = decrypt(b, key);
+			System.out.println("" + abc);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return abc;
+	}
+
+	/**
+	 * 
+	 * @param json
+	 *            加密明文
+	 * @param key
+	 *            加密key
+	 * @return Base64编码加密后密文
+	 */
+
+	public String encode(String json, String key) {
+		String bca = null;
+		try {
+			byte[] abc = encrypt(key.getBytes(), json);
+			bca = new BASE64Encoder().encode(abc);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return bca;
+	}
+	
+	
+	/** 
+     * 加密 
+     * @param rawKeyData byte[] 
+     * @param str String 
+     * @return byte[] 
+     */ 
+    public static byte[] encrypt(byte[] rawKeyData,String str){ 
+        try{ 
+            SecureRandom sr = new SecureRandom(); 
+            DESKeySpec dks = new DESKeySpec(rawKeyData); 
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES"); 
+            SecretKey key = keyFactory.generateSecret(dks); 
+            Cipher cipher = Cipher.getInstance("DES"); 
+            cipher.init(Cipher.ENCRYPT_MODE, key, sr);
+            byte[] data=str.getBytes();
+            // 真正开始加密操作 
+            byte[] encryptedData = cipher.doFinal(data); 
+            return encryptedData; 
+        }catch(Exception e){ 
+            e.printStackTrace(); 
+        }
+		return null; 
+        
+    } 
+    /** 
+     * 解密 
+     * @param encryptedData byte[] 
+     * @param str String 
+     * @return String 
+     */ 
+    private static String decrypt(byte[] encryptedData, String str) { 
+    	 byte[] decryptedData =null;
+        try{ 
+            SecureRandom sr = new SecureRandom(); 
+            byte[] rawKeyData=str.getBytes();
+            DESKeySpec dks = new DESKeySpec(rawKeyData); 
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES"); 
+            SecretKey key = keyFactory.generateSecret(dks); 
+            Cipher cipher = Cipher.getInstance("DES"); 
+            cipher.init(Cipher.DECRYPT_MODE, key, sr); 
+            decryptedData = cipher.doFinal(encryptedData); 
+        }catch(Exception e){ 
+            e.printStackTrace(); 
+        } 
+        return new String(decryptedData);
+    } 
+    
+    public static String encodeofads(String json, String key) {
+		String bca = null;
+		try {
+			byte[] abc = encrypt(key.getBytes(), json);
+			bca = new BASE64Encoder().encode(abc);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return bca;
+	}
+
+}
