@@ -32,6 +32,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public static WXEntryActivity wxEntryActivity;
 	private IWXAPI api;
 
+	static {
+		// wxhasshare() lives in the game's native library; WeChat may open this activity first.
+		System.loadLibrary("game");
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
