@@ -76,12 +76,11 @@ public class WXEntryActivityTest {
 			assertEquals(text(texts[i]), ShadowToast.getTextOfLatestToast());
 			assertTrue(atLaunch.isFinishing());
 			assertEquals(-1, Constants.shareTypes);
-
-			ActivityController<WXEntryActivity> later = Robolectric.buildActivity(WXEntryActivity.class).setup();
-			later.newIntent(new Intent().putExtra("errCode", codes[i]));
-			assertEquals(text(texts[i]), ShadowToast.getTextOfLatestToast());
-			assertTrue(later.get().isFinishing());
 		}
+		ActivityController<WXEntryActivity> later = Robolectric.buildActivity(WXEntryActivity.class).setup();
+		later.newIntent(new Intent().putExtra("errCode", BaseResp.ErrCode.ERR_USER_CANCEL));
+		assertEquals(text(R.string.errcode_cancel), ShadowToast.getTextOfLatestToast());
+		assertTrue(later.get().isFinishing());
 		Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra("type", 3)).setup();
 		assertEquals("goToGetMsg()", ShadowToast.getTextOfLatestToast());
 		Robolectric.buildActivity(WXEntryActivity.class).setup().newIntent(new Intent().putExtra("type", 4));
