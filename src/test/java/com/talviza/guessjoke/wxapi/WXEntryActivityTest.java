@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
-	private static final String APP = "/mnt/sdcard/guessjoke";
-
 	@Before
 	public void setUp() {
 		Constants.shareTypes = -1;
@@ -39,27 +37,27 @@ public class WXEntryActivityTest {
 
 	@Test
 	public void shareStoresScaledPictureAndSendsIt() {
-		Tools.storeInSD(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888), APP, "achievement.png");
+		Tools.storeInSD(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888), Constants.pathApp, "achievement.png");
 		Intent image = share(1, 6);
-		assertSize(APP + "/questionShot1.png", 320, 450);
+		assertSize(Constants.pathApp + "/questionShot1.png", 320, 450);
 		assertEquals("com.tencent.mm", image.getPackage());
 		assertEquals(1, image.getIntExtra("scene", -1));
-		assertEquals(APP + "/questionShot1.png", image.getStringExtra("imagePath"));
+		assertEquals(Constants.pathApp + "/questionShot1.png", image.getStringExtra("imagePath"));
 		byte[] thumb = image.getByteArrayExtra("thumbData");
 		assertEquals(150, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getWidth());
 
-		Tools.storeInSD(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888), APP + "/q7", "questionShot.png");
+		Tools.storeInSD(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888), Constants.pathApp + "/q7", "questionShot.png");
 		Intent card = share(0, 5);
-		assertSize(APP + "/q7/questionShot.png", 320, 450);
+		assertSize(Constants.pathApp + "/q7/questionShot.png", 320, 450);
 		assertEquals(0, card.getIntExtra("scene", -1));
 		assertEquals("http://share.example/q7", card.getStringExtra("webpageUrl"));
 		assertEquals("段子填空", card.getStringExtra("title"));
 		assertEquals(text(R.string.share_qq_info), card.getStringExtra("description"));
 		assertTrue(card.getByteArrayExtra("thumbData").length > 0);
 
-		Tools.storeInSD(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888), APP, "cocos2d-x-screenshot.png");
+		Tools.storeInSD(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888), Constants.pathApp, Constants.getNameimg());
 		Intent daily = share(1, 1);
-		assertSize(APP + "/questionShot.png", 320, 450);
+		assertSize(Constants.pathApp + "/questionShot.png", 320, 450);
 		assertEquals(text(R.string.day_description), daily.getStringExtra("title"));
 		assertEquals(text(R.string.description), daily.getStringExtra("description"));
 	}
