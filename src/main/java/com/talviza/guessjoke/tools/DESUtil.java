@@ -17,12 +17,12 @@ public class DESUtil {
 		if (desUtil == null) {
 			desUtil = new DESUtil();
 		}
-		return new DESUtil();
+		return desUtil;
 	}
 
 	public String decode(String bca, String key) {
 
-		String abc = "";
+		String abc = null;
 		try {
 			BASE64Decoder decoder = new BASE64Decoder();
 			byte[] b = decoder.decodeBuffer(bca);

@@ -41,6 +41,7 @@ public class ImageUtils {
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				resultPath = "";
 			}
 		}
 		return resultPath;

@@ -44,7 +44,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 
 	protected void init() {
-		// Static handle to the most recently created instance, assigned on every init.
+		// Static handle to the most recently created instance, assigned on every init and cleared
+		// in onDestroy.
 		this.wxEntryActivity = this;
 		api = WXAPIFactory.createWXAPI(this, Constants.getAppID(), false);
 		// The app must be registered before handleIntent and sendReq, so this order is required.
@@ -66,6 +67,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (wxEntryActivity == this) {
+			wxEntryActivity = null;
+		}
+	}
+
+	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		Toast.makeText(getApplicationContext(), "onNewIntent-->WX", 1).show();
@@ -78,7 +87,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	/**
 	 * shareTypes 0 maps to scene 0 and 1 maps to scene 1. Any other value, such as the -1 set in
 	 * onResp, sends nothing. Each branch scales its source to 320x450 and writes it back to disk
-	 * before sending.
+	 * before sending; a source that cannot be decoded sends nothing.
 	 */
 	public void getWeicin() {
 		if (Constants.shareTypes == 0) {
@@ -86,6 +95,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			// the question screenshot. Lower values send a link card built from getPathimg.
 			if (Constants.imageType > 5) {
 				Bitmap bitmp = BitmapFactory.decodeFile("/mnt/sdcard/guessjoke/" + Constants.achievementPath);
+				if (missing(bitmp, "/mnt/sdcard/guessjoke/" + Constants.achievementPath)) {
+					return;
+				}
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmp, 320, 450, true);
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke", "questionShot.png");
 				String path = "/mnt/sdcard/guessjoke/" + "questionShot.png";
@@ -94,12 +106,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				// This overwrites the file it just read with its scaled copy.
 				String path = "/mnt/sdcard/guessjoke/" + Constants.questionid + "/questionShot.png";
 				Bitmap bmp = BitmapFactory.decodeFile("/mnt/sdcard/guessjoke/" + Constants.questionid + "/questionShot.png");
+				if (missing(bmp, path)) {
+					return;
+				}
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 320, 450, true);
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke/" + Constants.questionid, "questionShot.png");
 				sendTextAndImage(0, path);
 			} else {
 				String path = "/mnt/sdcard/guessjoke/" + "questionShot.png";
 				Bitmap bmp = BitmapFactory.decodeFile(Constants.getPathimg());
+				if (missing(bmp, Constants.getPathimg())) {
+					return;
+				}
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 320, 450, true);
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke", "questionShot.png");
 				sendTextAndImage(0, path);
@@ -107,6 +125,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		} else if (Constants.shareTypes == 1) {
 			if (Constants.imageType > 5) {
 				Bitmap bitmp = BitmapFactory.decodeFile("/mnt/sdcard/guessjoke/" + Constants.achievementPath);
+				if (missing(bitmp, "/mnt/sdcard/guessjoke/" + Constants.achievementPath)) {
+					return;
+				}
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmp, 320, 450, true);
 				// Scene 1 writes questionShot1.png rather than questionShot.png, so the two image
 				// scenes use separate files.
@@ -116,17 +137,35 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			} else if (Constants.imageType > 4) {
 				String path = "/mnt/sdcard/guessjoke/" + Constants.questionid + "/questionShot.png";
 				Bitmap bmp = BitmapFactory.decodeFile("/mnt/sdcard/guessjoke/" + Constants.questionid + "/questionShot.png");
+				if (missing(bmp, path)) {
+					return;
+				}
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 320, 450, true);
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke/" + Constants.questionid, "questionShot.png");
 				sendTextAndImage(1, path);
 			} else {
 				String path = "/mnt/sdcard/guessjoke/" + "questionShot.png";
 				Bitmap bmp = BitmapFactory.decodeFile(Constants.getPathimg());
+				if (missing(bmp, Constants.getPathimg())) {
+					return;
+				}
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 320, 450, true);
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke", "questionShot.png");
 				sendTextAndImage(1, path);
 			}
 		}
+	}
+
+	/**
+	 * A source picture that is missing or cannot be decoded shows the app name and its path, as
+	 * sendImage does, and the share is not sent.
+	 */
+	private boolean missing(Bitmap source, String path) {
+		if (source == null) {
+			String tip = getString(R.string.app_name);
+			Toast.makeText(this, tip + " path = " + path, Toast.LENGTH_LONG).show();
+		}
+		return source == null;
 	}
 
 	/**

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,19 @@ public class WXEntryActivityTest {
 		assertSize(Constants.pathApp + "/questionShot.png", 320, 450);
 		assertEquals(text(R.string.day_description), daily.getStringExtra("title"));
 		assertEquals(text(R.string.description), daily.getStringExtra("description"));
+	}
+
+	@Test
+	public void missingSourcePictureShowsItsPathAndSendsNothing() {
+		ShadowBitmapFactory.setAllowInvalidImageData(false); // decode a missing file to null, as a device does
+		Constants.achievementPath = "none.png";
+		assertNull(share(0, 6));
+		assertEquals(text(R.string.app_name) + " path = " + Constants.pathApp + "/none.png",
+				ShadowToast.getTextOfLatestToast());
+		Constants.questionid = "none";
+		assertNull(share(1, 5));
+		assertEquals(text(R.string.app_name) + " path = " + Constants.pathApp + "/none/questionShot.png",
+				ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
