@@ -20,18 +20,18 @@ public class DESUtil {
 		return desUtil;
 	}
 
-	public String decode(String bca, String key) {
+	public String decode(String cipherText, String key) {
 
-		String abc = null;
+		String plainText = null;
 		try {
 			BASE64Decoder decoder = new BASE64Decoder();
-			byte[] b = decoder.decodeBuffer(bca);
-			abc = decrypt(b, key);
-			System.out.println("" + abc);
+			byte[] encrypted = decoder.decodeBuffer(cipherText);
+			plainText = decrypt(encrypted, key);
+			System.out.println(plainText);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return abc;
+		return plainText;
 	}
 
 	/**
@@ -44,15 +44,15 @@ public class DESUtil {
 	 */
 
 	public String encode(String json, String key) {
-		String bca = null;
+		String cipherText = null;
 		try {
-			byte[] abc = encrypt(key.getBytes(), json);
-			bca = new BASE64Encoder().encode(abc);
+			byte[] encrypted = encrypt(key.getBytes(), json);
+			cipherText = new BASE64Encoder().encode(encrypted);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return bca;
+		return cipherText;
 	}
 	
 	
@@ -72,8 +72,7 @@ public class DESUtil {
             cipher.init(Cipher.ENCRYPT_MODE, key, sr);
             byte[] data=str.getBytes();
             // 真正开始加密操作 
-            byte[] encryptedData = cipher.doFinal(data); 
-            return encryptedData; 
+            return cipher.doFinal(data); 
         }catch(Exception e){ 
             e.printStackTrace(); 
         }
@@ -83,14 +82,14 @@ public class DESUtil {
     /** 
      * 解密 
      * @param encryptedData byte[] 
-     * @param str String 
+     * @param keyText String 
      * @return String 
      */ 
-    private static String decrypt(byte[] encryptedData, String str) { 
+    private static String decrypt(byte[] encryptedData, String keyText) { 
     	 byte[] decryptedData =null;
         try{ 
             SecureRandom sr = new SecureRandom(); 
-            byte[] rawKeyData=str.getBytes();
+            byte[] rawKeyData=keyText.getBytes();
             DESKeySpec dks = new DESKeySpec(rawKeyData); 
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES"); 
             SecretKey key = keyFactory.generateSecret(dks); 
@@ -104,15 +103,15 @@ public class DESUtil {
     } 
     
     public static String encodeofads(String json, String key) {
-		String bca = null;
+		String cipherText = null;
 		try {
-			byte[] abc = encrypt(key.getBytes(), json);
-			bca = new BASE64Encoder().encode(abc);
+			byte[] encrypted = encrypt(key.getBytes(), json);
+			cipherText = new BASE64Encoder().encode(encrypted);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return bca;
+		return cipherText;
 	}
 
 }
