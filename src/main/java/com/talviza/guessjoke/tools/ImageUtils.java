@@ -26,8 +26,7 @@ public class ImageUtils {
 			resultPath = filePath.getPath() + "/" + namePic
 					+ Constants.getNamechoseimg();
 			try {
-				OutputStream fOut = null;
-				fOut = new FileOutputStream(new File(resultPath));
+				OutputStream fOut = new FileOutputStream(new File(resultPath));
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 				if (fOut != null) {
 					try {
@@ -96,10 +95,10 @@ public class ImageUtils {
 			int width = bitmap.getWidth();
 			int height = bitmap.getHeight();
 			Matrix matrix = new Matrix();
-			float scaleWidht = ((float) w / width);
+			float scaleWidth = ((float) w / width);
 			float scaleHeight = ((float) h / height);
 			// 第一参数中设置了原图片缩放的比例
-			matrix.postScale(scaleWidht, scaleHeight);
+			matrix.postScale(scaleWidth, scaleHeight);
 			// 第二、三参数设定了起始坐标点，最后由matrix完成缩放
 			newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix,
 					true);
