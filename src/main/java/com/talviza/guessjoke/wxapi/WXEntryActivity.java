@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	protected void init() {
 		// Static handle to the most recently created instance, assigned on every init and cleared
 		// in onDestroy.
-		this.wxEntryActivity = this;
+		wxEntryActivity = this;
 		api = WXAPIFactory.createWXAPI(this, Constants.getAppID(), false);
 		// The app must be registered before handleIntent and sendReq, so this order is required.
 		api.registerApp(Constants.getAppID());
@@ -63,7 +63,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		WXEntryActivity.this.finish();
+		finish();
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		Toast.makeText(getApplicationContext(), "onNewIntent-->WX", 1).show();
+		Toast.makeText(getApplicationContext(), "onNewIntent-->WX", Toast.LENGTH_LONG).show();
 		// Replaces the stored intent, so a later getIntent returns this callback and not the
 		// launch intent.
 		setIntent(intent);
@@ -94,13 +94,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			// Values above 5 send a bare image. A value of exactly 5 sends a link card built from
 			// the question screenshot. Lower values send a link card built from getPathimg.
 			if (Constants.imageType > 5) {
-				Bitmap bitmp = BitmapFactory.decodeFile("/mnt/sdcard/guessjoke/" + Constants.achievementPath);
-				if (missing(bitmp, "/mnt/sdcard/guessjoke/" + Constants.achievementPath)) {
+				Bitmap bmp = BitmapFactory.decodeFile("/mnt/sdcard/guessjoke/" + Constants.achievementPath);
+				if (missing(bmp, "/mnt/sdcard/guessjoke/" + Constants.achievementPath)) {
 					return;
 				}
-				Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmp, 320, 450, true);
+				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 320, 450, true);
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke", "questionShot.png");
-				String path = "/mnt/sdcard/guessjoke/" + "questionShot.png";
+				String path = Constants.questionShotPath;
 				sendImage(0, path);
 			} else if (Constants.imageType > 4) {
 				// This overwrites the file it just read with its scaled copy.
@@ -113,7 +113,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke/" + Constants.questionid, "questionShot.png");
 				sendTextAndImage(0, path);
 			} else {
-				String path = "/mnt/sdcard/guessjoke/" + "questionShot.png";
+				String path = Constants.questionShotPath;
 				Bitmap bmp = BitmapFactory.decodeFile(Constants.getPathimg());
 				if (missing(bmp, Constants.getPathimg())) {
 					return;
@@ -124,11 +124,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			}
 		} else if (Constants.shareTypes == 1) {
 			if (Constants.imageType > 5) {
-				Bitmap bitmp = BitmapFactory.decodeFile("/mnt/sdcard/guessjoke/" + Constants.achievementPath);
-				if (missing(bitmp, "/mnt/sdcard/guessjoke/" + Constants.achievementPath)) {
+				Bitmap bmp = BitmapFactory.decodeFile("/mnt/sdcard/guessjoke/" + Constants.achievementPath);
+				if (missing(bmp, "/mnt/sdcard/guessjoke/" + Constants.achievementPath)) {
 					return;
 				}
-				Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmp, 320, 450, true);
+				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 320, 450, true);
 				// Scene 1 writes questionShot1.png rather than questionShot.png, so the two image
 				// scenes use separate files.
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke", "questionShot1.png");
@@ -144,7 +144,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				Tools.storeInSD(thumbBmp, "/mnt/sdcard/guessjoke/" + Constants.questionid, "questionShot.png");
 				sendTextAndImage(1, path);
 			} else {
-				String path = "/mnt/sdcard/guessjoke/" + "questionShot.png";
+				String path = Constants.questionShotPath;
 				Bitmap bmp = BitmapFactory.decodeFile(Constants.getPathimg());
 				if (missing(bmp, Constants.getPathimg())) {
 					return;
@@ -178,8 +178,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			System.out.println("weixin--->path" + path);
 			File file = new File(path);
 			if (!file.exists()) {
-				String tip = WXEntryActivity.this.getString(R.string.app_name);
-				Toast.makeText(WXEntryActivity.this, tip + " path = " + path, Toast.LENGTH_LONG).show();
+				String tip = getString(R.string.app_name);
+				Toast.makeText(this, tip + " path = " + path, Toast.LENGTH_LONG).show();
 				System.out.println("weixin--->0");
 			} else {
 				System.out.println("weixin--->1");
@@ -270,22 +270,22 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			wxhasshare();
 			Tools.showToast(getApplicationContext(), getString(result));
 			Constants.shareTypes = -1;
-			WXEntryActivity.this.finish();
+			finish();
 		} else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 			result = R.string.errcode_cancel;
 			Tools.showToast(getApplicationContext(), getString(result));
 			Constants.shareTypes = -1;
-			WXEntryActivity.this.finish();
+			finish();
 		} else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
 			result = R.string.errcode_deny;
 			Tools.showToast(getApplicationContext(), getString(result));
 			Constants.shareTypes = -1;
-			WXEntryActivity.this.finish();
+			finish();
 		} else {
 			result = R.string.errcode_unknown;
 			Tools.showToast(getApplicationContext(), getString(result));
 			Constants.shareTypes = -1;
-			WXEntryActivity.this.finish();
+			finish();
 		}
 	}
 
